@@ -155,9 +155,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = Float.parseFloat(weight.getText().toString().trim());
                         qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        // Only the hours field feeds the duration on this path; minutes must still
-                        // be non-empty to pass the check above, but the value is not used.
-                        durationInHours = Float.parseFloat(hours.getText().toString().trim());
+                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
                         // The quantity goes into the formula without the 33.814 factor that the
                         // litre paths apply.
@@ -181,7 +179,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
                         qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        durationInHours = Float.parseFloat(hours.getText().toString().trim());
+                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
 
                         bloodAlcohol = ((qInL*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);

@@ -318,9 +318,7 @@ public class BmrActivity extends AppCompatActivity {
         // Builds a new dialog on every click; it is dismissed only through its OK button.
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.button_dialog);
-        // The title text is reused from another screen and does not describe the BMR value shown
-        // in the body.
-        dialog.setTitle("Blood alcohol");
+        dialog.setTitle("BMR");
 
         TextView text = (TextView) dialog.findViewById(R.id.text);
         ImageView image = (ImageView) dialog.findViewById(R.id.image);

@@ -389,9 +389,10 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  // In the miles branches the entered distance is divided by 1.60934 before the
-                  // product. For example, 70 kg with 1.60934 entered gives 70 × 1 × 1 = 70.
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.00f / 2.00f)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  // In the miles branches the entered distance is multiplied by 1.60934 into km
+                  // before the product. For example, 70 kg over 1 mile gives 70 × 1 × 1.60934 =
+                  // 112.65.
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.00f / 2.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -401,9 +402,9 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  // Same factor 1.25 as the km case, with the distance divided by 1.60934. For
-                  // example, 80 kg with 3.21868 entered gives 80 × 1.25 × 2 = 200.
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  // Same factor 1.25 as the km case, with the distance multiplied by 1.60934. For
+                  // example, 80 kg over 2 miles gives 80 × 1.25 × 3.21868 = 321.87.
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -413,7 +414,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.00f / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.00f / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -423,7 +424,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -433,7 +434,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 5.00f / 4.00f)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 5.00f / 4.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -443,7 +444,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -453,7 +454,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 8.00f / 5.00f)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 8.00f / 5.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -463,7 +464,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -473,7 +474,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 11.00f / 7.00f)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 11.00f / 7.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -483,9 +484,10 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  // Both conversions apply here: weight divided by 2.2046 and distance divided by
-                  // 1.60934. For example, 220.46 lb with 1.60934 entered gives 100 × 1 × 1 = 100.
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.00 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  // Both conversions apply here: weight divided by 2.2046 and distance multiplied
+                  // by 1.60934. For example, 220.46 lb over 1 mile gives 100 × 1 × 1.60934 =
+                  // 160.93.
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.00 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -495,9 +497,9 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  // Both conversions apply, then the factor 1.25. For example, 220.46 lb with
-                  // 3.21868 entered gives 100 × 1.25 × 2 = 250.
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  // Both conversions apply, then the factor 1.25. For example, 220.46 lb over 2
+                  // miles gives 100 × 1.25 × 3.21868 = 402.34.
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -508,7 +510,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.00 / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.00 / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -518,7 +520,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -528,7 +530,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 5.00 / 4.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 5.00 / 4.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -538,7 +540,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -548,7 +550,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 8.00 / 5.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 8.00 / 5.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -558,7 +560,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -568,7 +570,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             {
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
-                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 11.00 / 7.00)* (Float.parseFloat(distanceText.getText().toString().trim())/1.60934);
+                  calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 11.00 / 7.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
                   String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
@@ -595,7 +597,7 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
       // A new dialog is created on each call, and the OK button dismisses only that instance.
       final Dialog dialog = new Dialog(context);
       dialog.setContentView(R.layout.button_dialog);
-      dialog.setTitle("Blood Volume");
+      dialog.setTitle("Calorie Burn");
       TextView txt = (TextView) dialog.findViewById(R.id.text);
       // The pattern trims to two fraction digits and drops trailing zeros, so 350.0 is shown as
       // "350".
