@@ -12,6 +12,7 @@ import static talnemex.healthtools.Screen.toast;
 import static talnemex.healthtools.Screen.type;
 
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class BloodVolumeActivityTest {
     public void heightUnitTogglesTheInchFieldAndWeightUnitClears() {
         tap(screen, R.id.feetId);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.heightTextId2).getVisibility());
-        assertEquals("Inch.", screen.<android.widget.EditText>findViewById(R.id.heightTextId2).getHint().toString());
+        assertEquals("Inch.", screen.<EditText>findViewById(R.id.heightTextId2).getHint().toString());
         type(screen, R.id.heightTextId1, "5");
         tap(screen, R.id.cmId);
         assertEquals(View.GONE, screen.findViewById(R.id.heightTextId2).getVisibility());
