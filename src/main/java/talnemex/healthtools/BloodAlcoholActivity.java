@@ -132,15 +132,17 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                 float durationInHours;
 
                 // The non-short-circuit & still yields the logical AND of the two radio states. A
-                // unit pair is required; when none is selected, control falls through to the
-                // per-field empty checks further down.
-                if(radioButtonKg.isChecked()&radioButtonLtr.isChecked()) {
+                // unit pair and every field are required; when either is missing, control falls
+                // through to the per-field empty checks further down.
+                try {
+                boolean filled = weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0;
+                if(filled & radioButtonKg.isChecked()&radioButtonLtr.isChecked()) {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = Float.parseFloat(weight.getText().toString().trim());
                         qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
                         // Hours and minutes are combined into fractional hours, e.g. 2 h and 30
                         // min give (120 + 30) / 60 = 2.5. A non-integer entry makes
-                        // Integer.parseInt throw.
+                        // Integer.parseInt throw, and the catch below asks for a valid number.
                         durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
                         // Litres are scaled by 33.814 and kilograms by 2.2 before the alcohol term
@@ -151,7 +153,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                         showDialog(bloodAlcohol);
 
                     }
-                }else if (radioButtonKg.isChecked()&radioButtonOz.isChecked()){
+                }else if (filled & radioButtonKg.isChecked()&radioButtonOz.isChecked()){
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = Float.parseFloat(weight.getText().toString().trim());
                         qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
@@ -162,7 +164,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                         bloodAlcohol = ((qInL*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
                         showDialog(bloodAlcohol);
                     }
-                }else if (radioButtonPound.isChecked()&radioButtonLtr.isChecked()){
+                }else if (filled & radioButtonPound.isChecked()&radioButtonLtr.isChecked()){
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         // Pounds are divided by 2.2046 into kilograms, and the formula below
                         // multiplies by 2.2 again, so the result is close to, but not exactly, the
@@ -175,7 +177,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                         showDialog(bloodAlcohol);
 
                     }
-                } else if (radioButtonPound.isChecked()&radioButtonOz.isChecked()) {
+                } else if (filled & radioButtonPound.isChecked()&radioButtonOz.isChecked()) {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
                         qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
@@ -198,6 +200,9 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                 } else{
                     // All fields are filled but a unit pair is missing.
                     Toast.makeText(getApplicationContext(), "Please select option..", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
                 }
             }
         });

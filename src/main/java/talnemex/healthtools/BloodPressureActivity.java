@@ -69,22 +69,23 @@ public class BloodPressureActivity extends AppCompatActivity {
                     // check above only covers zero-length text.
                     int s = Integer.parseInt(systolicText.getText().toString().trim());
                     int d = Integer.parseInt(diastolicTextI.getText().toString().trim());
-                    // Order matters: the low and normal bands require both readings to be in
-                    // range. The hypertension bands are then tested from most severe downward, so
-                    // a reading meeting several thresholds gets the highest one.
+                    // Order matters: a reading whose two values fall in different bands gets the
+                    // higher one. Low needs both readings low, and normal and high normal need both
+                    // below their limits. The hypertension bands are then tested from most severe
+                    // downward, and either reading at a threshold is enough.
                     if (s < 90 && d < 60) {
                         showDialog("Low Blood Pressure");
-                    } else if ((s >= 90 & s < 130) & (d >= 60 & d < 85)) {
+                    } else if (s < 130 & d < 85) {
                         showDialog("Normal Blood Pressure");
-                    } else if ((s >= 130 & s < 140) & (d >= 85 & d < 90)) {
+                    } else if (s < 140 & d < 90) {
                         showDialog("High Normal Blood Pressure");
-                    } else if (s >= 210 && d >= 120) {
+                    } else if (s >= 210 || d >= 120) {
                         showDialog("Very Severe Hypertension Blood Pressure");
-                    } else if (s >= 180 && d >= 110) {
+                    } else if (s >= 180 || d >= 110) {
                         showDialog("Severe Hypertension Blood Pressure");
-                    } else if (s >= 160 && d >= 100) {
+                    } else if (s >= 160 || d >= 100) {
                         showDialog("Moderate Hypertension Blood Pressure");
-                    } else if (s >= 140 && d >= 90) {
+                    } else if (s >= 140 || d >= 90) {
                         showDialog("Mild Hypertension Blood Pressure");
                     } else {
                         showDialog("Please insert correct value......");

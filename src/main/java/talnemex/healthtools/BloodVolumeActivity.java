@@ -147,6 +147,7 @@ public class BloodVolumeActivity extends AppCompatActivity {
                 // Each branch needs one gender, one weight unit and one height unit checked,
                 // giving eight combinations in total. When a branch matches but a required field
                 // is empty, the empty if-bodies leave the click with no visible effect.
+                try {
                 if (radioButtonG1.isChecked() & radioButtonW1.isChecked()&& radioButtonH1.isChecked()) {
                     if (weightText.getText().length() == 0) {
 
@@ -380,6 +381,9 @@ public class BloodVolumeActivity extends AppCompatActivity {
                     // The fields are filled but at least one radio group has no selection, for
                     // example after Reset unchecked every button.
                     Toast.makeText(getApplicationContext(), "Please select option..", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -159,6 +159,7 @@ public class BmiActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    try {
                         if (radioButtonW1.isChecked() && radioButtonH1.isChecked()) {
                             if (editTextW1.getText().length() != 0 && editTextH1.getText().length() != 0) {
                                 w1 = Float.parseFloat(editTextW1.getText().toString().trim());
@@ -233,22 +234,22 @@ public class BmiActivity extends AppCompatActivity {
                         }else {
                             // This branch is reached only when one of the two unit groups has no
                             // selection. Empty fields are reported first, one at a time, before
-                            // the unit toast. The inch field is checked here even while it is
-                            // hidden.
+                            // the unit toast. The inch field is checked only while it is shown.
                             if(editTextW1.getText().length()==0){
                                 editTextW1.setError(Html.fromHtml("<font color='red'>PLEASE ENTER</font>"));
                             }else if(editTextH1.getText().length()==0){
                                 editTextH1.setError(Html.fromHtml("<font color='red'>PLEASE ENTER</font>"));
-                            }else if(editTextH2.getText().length()==0){
+                            }else if(editTextH2.getVisibility()==View.VISIBLE && editTextH2.getText().length()==0){
                                 editTextH2.setError(Html.fromHtml("<font color='red'>PLEASE ENTER</font>"));
                             }else{
                                 Toast.makeText(getApplicationContext(),"Please select type of weight and height ..",Toast.LENGTH_SHORT).show();
                             }
                         }
+                    }catch(NumberFormatException e){
+                        Toast.makeText(getApplicationContext(),"Please insert valid number..",Toast.LENGTH_SHORT).show();
+                    }
                     }
             });
-        }catch(ArithmeticException e){
-            Toast.makeText(getApplicationContext(),"Please insert valid number..",Toast.LENGTH_SHORT).show();
         }catch(Exception e){
                 e.printStackTrace();
         }
@@ -257,16 +258,19 @@ public class BmiActivity extends AppCompatActivity {
     public void checkBmi(String bmi) {
         // The BMI arrives as a string made by Double.toString and is parsed back unchanged.
         // Boundaries fall to the earlier branch: exactly 18.5 is "Under Weight", 25.0 is "Normal
-        // Weight" and 30 is "Over Weight". NaN matches no branch, so no dialog is shown.
+        // Weight" and 30 is "Over Weight". A zero height gives Infinity or NaN, which asks for a
+        // valid number instead.
         double b = Double.parseDouble(bmi);
-        if (b <= 18.5) {
+        if (Double.isInfinite(b) || Double.isNaN(b)) {
+            Toast.makeText(getApplicationContext(),"Please insert valid number..",Toast.LENGTH_SHORT).show();
+        } else if (b <= 18.5) {
             showDialog(b,"Under Weight");
         } else if (b >= 18.5 && b<= 25.0) {
             showDialog(b,"Normal Weight");
         } else if (b >= 25 && b <= 30) {
             showDialog(b,"Over Weight");
         } else if(b > 30){
-            showDialog(b, "Over Weight");
+            showDialog(b, "Obese");
         }
     }
     public void showDialog(Double str, String str1) {

@@ -122,6 +122,7 @@ public class BmrActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                try {
                 //BMR calculation
                 //MAN (KG + CM)
                 if (radioButtonMale.isChecked() & radioButtonKg.isChecked() & radioButtonCm.isChecked()) {
@@ -132,7 +133,7 @@ public class BmrActivity extends AppCompatActivity {
                     if (weightText.getText().length() == 0 || feetOrCmText.getText().length() == 0 || ageText.getText().length() == 0) {
                     } else {
                         // parseFloat and parseInt throw NumberFormatException on text such as "."
-                        // or a decimal age, and nothing here catches it.
+                        // or a decimal age; the catch at the end of onClick asks for a valid number.
                         float WeightTxtInt = Float.parseFloat(weightText.getText().toString().trim());
                         float FeetInt = Float.parseFloat(feetOrCmText.getText().toString().trim());
 
@@ -308,6 +309,9 @@ public class BmrActivity extends AppCompatActivity {
                     ageText.setError("PLEASE ENTER");
                 } else {
                     Toast.makeText(getApplicationContext(), "Please select option..", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
                 }
             }
         });

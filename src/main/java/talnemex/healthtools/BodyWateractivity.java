@@ -116,9 +116,11 @@ public class BodyWateractivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (radioButtonMale.isChecked() & radioButtonKg.isChecked()) {
-                    // Age must be filled in even though no formula here uses it. An empty field
-                    // makes the branch do nothing, with no error mark shown.
+                try {
+                // Age must be filled in even though no formula here uses it. With an empty field no
+                // branch is taken, so the error marks below show which one is missing.
+                boolean filled = weightText.getText().length() != 0 && ageText.getText().length() != 0;
+                if (filled & radioButtonMale.isChecked() & radioButtonKg.isChecked()) {
                     if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
                     } else {
                         float weightInKg = Float.parseFloat(weightText.getText().toString().trim());
@@ -131,7 +133,7 @@ public class BodyWateractivity extends AppCompatActivity {
                         showDialog(result);
 
                     }
-                } else if (radioButtonMale.isChecked() & radioButtonPound.isChecked()) {
+                } else if (filled & radioButtonMale.isChecked() & radioButtonPound.isChecked()) {
                     if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
                     } else {
                         // Pounds are converted to kg before the percentage is applied. For
@@ -142,7 +144,7 @@ public class BodyWateractivity extends AppCompatActivity {
                         showDialog(result);
 
                     }
-                } else if (radioButtonFemale.isChecked() & radioButtonKg.isChecked()) {
+                } else if (filled & radioButtonFemale.isChecked() & radioButtonKg.isChecked()) {
                     if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
                     } else {
                         float weightInKgFeMale = Float.parseFloat(weightText.getText().toString().trim());
@@ -152,7 +154,7 @@ public class BodyWateractivity extends AppCompatActivity {
                         showDialog(resultFeMaleKg);
 
                     }
-                } else if (radioButtonFemale.isChecked() & radioButtonPound.isChecked()) {
+                } else if (filled & radioButtonFemale.isChecked() & radioButtonPound.isChecked()) {
                     if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
                     } else {
 
@@ -168,6 +170,9 @@ public class BodyWateractivity extends AppCompatActivity {
                     ageText.setError("PLEASE ENTER");
                 } else {
                     Toast.makeText(getApplicationContext(), "Please select options...", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
                 }
             }
         });

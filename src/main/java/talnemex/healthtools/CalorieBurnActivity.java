@@ -176,13 +176,15 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             double calorieV = 0;
             // This is the spinner position from 0 to 8, matching the order of pace.
             long index = spinner.getSelectedItemId();
+            try
+            {
             //for kg + Km + walk-slow
             if(radioButtonW1.isChecked() && radioButtonKm.isChecked() && index==0)
             {
                // With both units chosen and a field empty, this branch does nothing and no error
                // is shown, because the else-if chain has already been entered. The fields are only
-               // checked for length, so their text must parse as a float, or Float.parseFloat
-               // throws NumberFormatException.
+               // checked for length, so text that does not parse as a float throws
+               // NumberFormatException, which the catch at the end turns into a prompt.
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   // Walk slow factor is 2.00/2.00 = 1. For example, 70 kg over 5 km gives 70 × 1 ×
@@ -586,6 +588,11 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
             else if (!radioButtonW1.isChecked() || !radioButtonW2.isChecked() || !radioButtonKm.isChecked() || !radioButtonMiles.isChecked())
             {
                Toast.makeText(getApplicationContext(), "Please select option..", Toast.LENGTH_SHORT).show();
+            }
+            }
+            catch (NumberFormatException e)
+            {
+               Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
             }
          }
       });

@@ -128,9 +128,10 @@ public class IdealWeightActivity extends AppCompatActivity {
 
                 // Each branch needs both a gender and a unit checked. The non-short-circuit &
                 // still gives the right result because both sides are plain booleans.
+                try {
                 if (radioButtonMale.isChecked() & radioButtonCm.isChecked()){
                     // Only emptiness is checked. Whatever is typed goes straight to
-                    // Float.parseFloat.
+                    // Float.parseFloat; text that is not a number is caught at the end.
                     if (heightTextF.getText().length() !=0){
 
                         // 0.3937 converts cm to inches. Example: 170 cm is 66.93 in, so (66.93 -
@@ -201,6 +202,9 @@ public class IdealWeightActivity extends AppCompatActivity {
                 }
                 else
                     Toast.makeText(getApplicationContext(), "Please select option...", Toast.LENGTH_SHORT).show();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
+                }
 
 
             }

@@ -121,10 +121,11 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
                 if (si6 == 2)
                     si6 = -1;
 
-                // Any question left on "Select" shows the prompt, and no new score is computed.
+                // Any question left on "Select" shows the prompt, and no score is shown.
                 if (si ==0 || si2 ==0 || si3 == 0 || si4==0 || si5==0 ||  si6==0)
                 {
                     showDialog2("Please Select options");
+                    return;
                 }
                 else {
 
@@ -133,10 +134,9 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
                     result = si+si2+si3+si4+si5+si6;
                 }
 
-                // 1 to 5 is "Low To Medium" and above 5 is "Medium To High". A total of 0 or below
-                // shows no result dialog. These checks run after the prompt branch too, reading
-                // whatever is in result.
-                if (result<=5 && result >0)
+                // Up to 5 is "Low To Medium", including totals of 0 or below, and above 5 is
+                // "Medium To High".
+                if (result<=5)
                     showDialog1(result,"Low To Medium");
                 else if (result>5)
                     showDialog1(result,"Medium To High");

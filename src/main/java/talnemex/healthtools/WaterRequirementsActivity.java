@@ -96,6 +96,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
 
                 // Kg is checked first. The "PLEASE ENTER" error is reached only when neither unit
                 // is checked and the box is empty.
+                try {
                 if (radioButtonW1.isChecked()) {
                     if (weightText.getText().length() != 0) {
                         // 2.2 converts kg to lb. Example: 70 kg is 154 lb.
@@ -135,6 +136,9 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                         }
                         else
                             Toast.makeText(getApplicationContext(), "Please select option..", Toast.LENGTH_SHORT).show();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please insert valid number..", Toast.LENGTH_SHORT).show();
+                }
                     }
 
         });

@@ -68,6 +68,15 @@ public class BloodAlcoholActivityTest {
     }
 
     @Test
+    public void missingOrInvalidInputWithUnitsChosenIsReported() {
+        assertNull(level(R.id.kgId, "70", R.id.ltrId, "0.5", "5", "1", ""));
+        assertEquals("PLEASE ENTER", error(screen, R.id.minuteId));
+
+        assertNull(level(R.id.kgId, ".", R.id.ltrId, "0.5", "5", "1", "0"));
+        assertEquals("Please insert valid number..", toast());
+    }
+
+    @Test
     public void missingInputsAndOptions() {
         tap(screen, R.id.calculateBtnId);
         assertEquals("PLEASE ENTER", error(screen, R.id.weightId));

@@ -43,8 +43,14 @@ public class BloodPressureActivityTest {
     }
 
     @Test
-    public void emptyOrUnclassedReadingsAskForCorrectValues() {
+    public void mixedReadingsTakeTheHigherBand() {
+        assertEquals("Normal Blood Pressure", classify("85", "70"));
+        assertEquals("High Normal Blood Pressure", classify("120", "87"));
+        assertEquals("Mild Hypertension Blood Pressure", classify("150", "70"));
+    }
+
+    @Test
+    public void emptyReadingAsksForCorrectValues() {
         assertEquals("Please insert correct value......", classify("120", ""));
-        assertEquals("Please insert correct value......", classify("150", "70"));
     }
 }

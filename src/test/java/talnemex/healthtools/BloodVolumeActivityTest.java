@@ -78,4 +78,14 @@ public class BloodVolumeActivityTest {
         assertEquals("Please select option..", toast());
         assertNull(result());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        tap(screen, R.id.maleId, R.id.kgId, R.id.cmId);
+        type(screen, R.id.weightTextId, ".");
+        type(screen, R.id.heightTextId1, "175");
+        tap(screen, R.id.calculateBtnId);
+        assertEquals("Please insert valid number..", toast());
+        assertNull(result());
+    }
 }

@@ -59,7 +59,7 @@ public class BmiActivityTest {
         assertEquals("18.5 Under Weight", bmi("18.5", "100"));
         assertEquals("25 Normal Weight", bmi("25", "100"));
         assertEquals("27.68 Over Weight", bmi("80", "170"));
-        assertEquals("34.6 Over Weight", bmi("100", "170"));
+        assertEquals("34.6 Obese", bmi("100", "170"));
     }
 
     @Test
@@ -94,5 +94,11 @@ public class BmiActivityTest {
         tap(screen, R.id.bmiButtonId);
         assertEquals("Please select type of weight and height ..", toast());
         assertNull(result());
+    }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        assertNull(bmi(".", "175"));
+        assertEquals("Please insert valid number..", toast());
     }
 }

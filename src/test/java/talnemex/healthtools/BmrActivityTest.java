@@ -68,4 +68,15 @@ public class BmrActivityTest {
         assertEquals("Please select option..", toast());
         assertNull(result());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        tap(screen, R.id.maleId, R.id.kgId, R.id.cmId);
+        type(screen, R.id.weightId, ".");
+        type(screen, R.id.feetOrCmId, "175");
+        type(screen, R.id.ageId, "30");
+        tap(screen, R.id.calculateBtnId);
+        assertEquals("Please insert valid number..", toast());
+        assertNull(result());
+    }
 }

@@ -60,4 +60,14 @@ public class BodyWateractivityTest {
         tap(screen, R.id.calculateBtnId);
         assertEquals("Please select options...", toast());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        tap(screen, R.id.maleId, R.id.kgId);
+        type(screen, R.id.weightTextId, ".");
+        type(screen, R.id.ageTextId, "30");
+        tap(screen, R.id.calculateBtnId);
+        assertEquals("Please insert valid number..", toast());
+        assertNull(result());
+    }
 }

@@ -78,4 +78,10 @@ public class CalorieBurnActivityTest {
         assertEquals("Please select option..", toast());
         assertNull(result());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        assertNull(calories(R.id.calorie_kgId, ".", R.id.calorie_kmId, "5", 0));
+        assertEquals("Please insert valid number..", toast());
+    }
 }

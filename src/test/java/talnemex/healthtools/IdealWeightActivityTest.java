@@ -69,4 +69,13 @@ public class IdealWeightActivityTest {
         assertEquals("Please select option...", toast());
         assertNull(result());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumber() {
+        tap(screen, R.id.iw_maleId, R.id.iw_cmId);
+        type(screen, R.id.iw_heightTextId1, ".");
+        tap(screen, R.id.iw_calculateBtnId);
+        assertEquals("Please insert valid number..", toast());
+        assertNull(result());
+    }
 }

@@ -1,7 +1,6 @@
 package talnemex.healthtools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static talnemex.healthtools.Screen.result;
 import static talnemex.healthtools.Screen.tap;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NicotineActivityTest {
@@ -36,15 +34,15 @@ public class NicotineActivityTest {
     }
 
     @Test
-    public void aboveFiveIsMediumToHighAndZeroOrBelowShowsNoDialog() {
+    public void aboveFiveIsMediumToHighAndZeroOrBelowIsLowToMedium() {
         assertEquals("Your Nicotine Score is 6\n  &   Your Nicotine Level is Medium To High", score(3, 1, 1, 1, 1, 2));
         // 1 - 1 - 1 + 1 - 1 - 1 = -2
-        ShadowDialog.reset();
-        assertNull(score(1, 2, 2, 1, 2, 2));
+        assertEquals("Your Nicotine Score is -2\n  &   Your Nicotine Level is Low To Medium", score(1, 2, 2, 1, 2, 2));
     }
 
     @Test
-    public void unansweredQuestionAsksForAll() {
+    public void unansweredQuestionAsksForAllAndShowsNoEarlierScore() {
+        score(3, 1, 1, 2, 2, 2);
         assertEquals("Please Select options", score(3, 1, 1, 2, 2, 0));
     }
 }

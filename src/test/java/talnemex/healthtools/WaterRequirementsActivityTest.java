@@ -54,4 +54,11 @@ public class WaterRequirementsActivityTest {
         assertEquals("Please select option..", toast());
         assertNull(result());
     }
+
+    @Test
+    public void aLoneDecimalPointAsksForAValidNumberInEitherUnit() {
+        assertNull(water(R.id.wr_kgId, "."));
+        assertEquals("Please insert valid number..", toast());
+        assertNull(water(R.id.wr_lbId, "."));
+    }
 }
