@@ -61,9 +61,9 @@ public class BodyWateractivity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
 
-        // The ad unit id here is the literal text shown, so the interstitial only serves real ads
+        // The ad unit id is the placeholder in Constants, so the interstitial only serves real ads
         // once a real unit id is put in its place.
-        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.setAdUnitId(Constants.INTERSTITIAL_AD_UNIT_ID);
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 

@@ -91,7 +91,7 @@ public class ChildsBloodPredictActivty extends AppCompatActivity implements Adap
         // The interstitial starts loading here, so it may already be ready when the user leaves
         // through back or home.
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.setAdUnitId(Constants.INTERSTITIAL_AD_UNIT_ID);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         spinM = (Spinner) findViewById(R.id.spM);

@@ -77,7 +77,7 @@ public class FatPercentActivity extends AppCompatActivity implements AdapterView
 
         // Loaded on creation so the ad can be shown when the user leaves through back or home.
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.setAdUnitId(Constants.INTERSTITIAL_AD_UNIT_ID);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         //        spinner Fat id will assign here //
