@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -218,7 +217,6 @@ public class BloodAlcoholActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Blood alcohol");
         TextView text = (TextView) dialog.findViewById(R.id.text);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // Shows at most two decimals without padding, e.g. 0.026 prints as "0.03" and 0.1 as
         // "0.1".

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -105,7 +104,6 @@ public class BloodPressureActivity extends AppCompatActivity {
         dialog.setTitle("Blood Pressure..");
         TextView outputText = (TextView) dialog.findViewById(R.id.text);
         outputText.setText(text);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {

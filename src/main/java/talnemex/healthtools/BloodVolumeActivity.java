@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -169,9 +168,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3669 * (pH * pH * pH)
                                 + 0.03219 * pW + 0.6041;
 
-                        // The string built here is discarded; the dialog formats the raw double
-                        // itself.
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
                     }
@@ -194,7 +190,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3669 * (pH * pH * pH)
                                 + 0.03219 * pW + 0.6041;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
                     }
@@ -225,7 +220,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3669 * (pH2 * pH2 * pH2)
                                 + 0.03219 * pW + 0.6041;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
 
@@ -255,7 +249,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3669 * (pH2 * pH2 * pH2)
                                 + 0.03219 * pW + 0.6041;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
 
@@ -282,7 +275,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3561 * (pH * pH * pH)
                                 + 0.03308 * pW + 0.1833;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
                     }
@@ -306,7 +298,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3561 * (pH * pH * pH)
                                 + 0.03308 * pW + 0.1833;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
                     }
@@ -336,7 +327,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                         pBlood = 0.3561 * (pH2 * pH2 * pH2)
                                 + 0.03308 * pW + 0.1833;
 
-                        Double.toString(pBlood);
                         showDialog(pBlood);
 
 
@@ -366,7 +356,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
                                     pBlood = 0.3561 * (pH2 * pH2 * pH2)
                                             + 0.03308 * pW + 0.1833;
 
-                                    Double.toString(pBlood);
                                     showDialog(pBlood);
 
 
@@ -405,7 +394,6 @@ public class BloodVolumeActivity extends AppCompatActivity {
         String dd = df.format(blood);
         TextView text = (TextView) dialog.findViewById(R.id.text);
         text.setText(dd+" Ltr.");
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override

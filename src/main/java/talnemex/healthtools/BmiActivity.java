@@ -282,7 +282,6 @@ public class BmiActivity extends AppCompatActivity {
         // "##.##" keeps at most two decimals with half-even rounding, so 22.857 shows as 22.86.
         // Larger values still print every integer digit.
         text.setText(new DecimalFormat("##.##").format(str)+" "+str1);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -325,7 +324,6 @@ public class BmrActivity extends AppCompatActivity {
         dialog.setTitle("BMR");
 
         TextView text = (TextView) dialog.findViewById(R.id.text);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         // "##.##" keeps at most two decimals and prints all integer digits. For example, 1695.667
         // is shown as 1695.67.
         DecimalFormat resultAsString = new DecimalFormat("##.##");

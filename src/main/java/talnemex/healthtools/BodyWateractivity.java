@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -127,9 +126,6 @@ public class BodyWateractivity extends AppCompatActivity {
                         // Male: 60% of kg. For example, 70 kg * 60 / 100 = 42.0, shown in litres,
                         // which treats 1 kg of water as 1 L.
                         double result = (weightInKg * 60)/100;
-                        // The string built here is never read; only the double value goes to the
-                        // dialog.
-                        String totalBdyWterKg = Double.toString(result);
                         showDialog(result);
 
                     }
@@ -140,7 +136,6 @@ public class BodyWateractivity extends AppCompatActivity {
                         // example, 154 lb / 2.2046 ≈ 69.85 kg, and 60% of that ≈ 41.91 L.
                         double weightInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
                         double result = (weightInLbToKg * 60)/100;
-                        String totalBdyWterLb = Double.toString(result);
                         showDialog(result);
 
                     }
@@ -150,7 +145,6 @@ public class BodyWateractivity extends AppCompatActivity {
                         float weightInKgFeMale = Float.parseFloat(weightText.getText().toString().trim());
                         // Female: 50% of kg. For example, 60 kg gives 30.0 L.
                         double resultFeMaleKg = (weightInKgFeMale * 50)/100;
-                        String totalBdyWterFeMlKg = Double.toString(resultFeMaleKg);
                         showDialog(resultFeMaleKg);
 
                     }
@@ -160,7 +154,6 @@ public class BodyWateractivity extends AppCompatActivity {
 
                         double weightFeMaleInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
                         double result = (weightFeMaleInLbToKg * 50)/100;
-                        String totalBdyWterFeMlnLb = Double.toString(result);
                         showDialog(result);
 
                     }
@@ -189,7 +182,6 @@ public class BodyWateractivity extends AppCompatActivity {
         DecimalFormat resultAsString = new DecimalFormat("##.##");
         text.setText(resultAsString.format(result) + " Ltr.");
 
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {

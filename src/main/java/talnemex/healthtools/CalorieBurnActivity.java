@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -190,7 +189,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Walk slow factor is 2.00/2.00 = 1. For example, 70 kg over 5 km gives 70 × 1 ×
                   // 5 = 350.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.00f / 2.00f)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -202,7 +200,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Walk normal factor is 2.50/2.00 = 1.25. For example, 70 kg over 4 km gives 70
                   // × 1.25 × 4 = 350.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -213,7 +210,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                {
                   // Walk fast factor is 3.00/2.50 = 1.2. For example, 60 kg over 5 km gives 360.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.00f / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -225,7 +221,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Walk very fast factor is 3.50/3.00, about 1.1667. For example, 60 kg over 3 km
                   // gives about 210.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -236,7 +231,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                {
                   // Run slow factor is 5.00/4.00 = 1.25. For example, 80 kg over 2 km gives 200.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 5.00f / 4.00f)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -247,7 +241,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                {
                   // Run normal factor is 6.3/4.50 = 1.4. For example, 50 kg over 10 km gives 700.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -258,7 +251,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                {
                   // Run fast factor is 8.00/5.00 = 1.6. For example, 50 kg over 5 km gives 400.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 8.00f / 5.00f)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -270,7 +262,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Run very fast factor is 9.50/6.00, about 1.5833. For example, 60 kg over 6 km
                   // gives 570.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -282,7 +273,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // The last pace uses 11.00/7.00, about 1.5714. For example, 70 kg over 7 km
                   // gives 770.
                   calorieV = ((Float.parseFloat(weightText.getText().toString().trim())) * 11.00f / 7.00f)* (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -296,7 +286,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // is applied. For example, 154 lb is about 69.85 kg, so over 5 km this gives
                   // about 349.3.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 2.00 / 2.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -308,7 +297,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Pounds are converted as in the walk slow case, then the factor 1.25 is
                   // applied. For example, 220.46 lb over 2 km gives 100 × 1.25 × 2 = 250.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 2.50 / 2.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -318,7 +306,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 3.00 / 2.50) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -328,7 +315,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 3.50 / 3.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -340,7 +326,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Factor 1.25 after the pound conversion. For example, 220.46 lb over 4 km gives
                   // 500.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 5.00 / 4.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -352,7 +337,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Factor 1.4 after the pound conversion. For example, 220.46 lb over 1 km gives
                   // 140.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 6.30 / 4.50) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -362,7 +346,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 8.00 / 5.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -372,7 +355,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 9.50 / 6.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -382,7 +364,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) / 2.2046 * 11.00 / 7.00) * (Float.parseFloat(distanceText.getText().toString().trim()));
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -395,7 +376,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // before the product. For example, 70 kg over 1 mile gives 70 × 1 × 1.60934 =
                   // 112.65.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.00f / 2.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -407,7 +387,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Same factor 1.25 as the km case, with the distance multiplied by 1.60934. For
                   // example, 80 kg over 2 miles gives 80 × 1.25 × 3.21868 = 321.87.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -417,7 +396,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.00f / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -427,7 +405,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -437,7 +414,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 5.00f / 4.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -447,7 +423,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -457,7 +432,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 8.00f / 5.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -467,7 +441,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -477,7 +450,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim())) * 11.00f / 7.00f)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -490,7 +462,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // by 1.60934. For example, 220.46 lb over 1 mile gives 100 × 1 × 1.60934 =
                   // 160.93.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.00 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -502,7 +473,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                   // Both conversions apply, then the factor 1.25. For example, 220.46 lb over 2
                   // miles gives 100 × 1.25 × 3.21868 = 402.34.
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 2.50 / 2.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -513,7 +483,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.00 / 2.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -523,7 +492,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 3.50 / 3.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -533,7 +501,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 5.00 / 4.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -543,7 +510,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 6.3 / 4.50)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -553,7 +519,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 8.00 / 5.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -563,7 +528,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 9.50 / 6.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -573,7 +537,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
                if (weightText.getText().length() != 0 && (distanceText.getText().length() != 0))
                {
                   calorieV =  ((Float.parseFloat(weightText.getText().toString().trim()))/2.2046 * 11.00 / 7.00)* (Float.parseFloat(distanceText.getText().toString().trim())*1.60934);
-                  String calorie = Double.toString(calorieV);
                   showDialog(calorieV);
                }
             }
@@ -611,7 +574,6 @@ public class CalorieBurnActivity extends AppCompatActivity implements AdapterVie
       DecimalFormat df = new DecimalFormat("##.##");
       String s = df.format(blood);
       txt.setText(s + " Calories.");
-      ImageView image = (ImageView) dialog.findViewById(R.id.image);
       Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
       dialogButton.setOnClickListener(new View.OnClickListener()
       {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,12 +52,11 @@ public class ChildsBloodPredictActivty extends AppCompatActivity implements Adap
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Childs Blood Prediction..");
 
-        // set the custom dialog components - text, image and button
+        // set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         // The layout must contain a TextView with id text, or findViewById returns null and this
         // line throws.
         text.setText(value);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog

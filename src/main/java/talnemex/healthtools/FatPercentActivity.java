@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -48,10 +47,9 @@ public class FatPercentActivity extends AppCompatActivity implements AdapterView
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Fat Calculation");
 
-        // set the custom dialog components - text, image and button
+        // set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         text.setText(value);
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog

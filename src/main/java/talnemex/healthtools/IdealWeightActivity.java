@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -139,9 +138,7 @@ public class IdealWeightActivity extends AppCompatActivity {
                         // 56.2.
                         double male = 56.2+ (((float)(Float.parseFloat(heightTextF.getText().toString().trim())*0.3937)- 60f)*1.41);
 
-                        Double r= male;
-                        String a = Double.toString(r);
-                        showDialog(r);
+                        showDialog(male);
                     }
                 }
 
@@ -152,9 +149,7 @@ public class IdealWeightActivity extends AppCompatActivity {
                         // in, so (70 - 60) * 1.41 + 56.2 = 70.3 kg.
                         double male = 56.2+ (((Float.parseFloat(heightTextF.getText().toString().trim())*12f+Float.parseFloat(heightTextI.getText().toString().trim()))- 60f)*1.41);
 
-                        Double r= male;
-                        String a = Double.toString(r);
-                        showDialog(r);
+                        showDialog(male);
                     }
                 }
 
@@ -164,10 +159,7 @@ public class IdealWeightActivity extends AppCompatActivity {
                         // Example: 170 cm gives 6.93 * 1.36 + 53.1 = 62.53 kg.
                         double female = 53.1 + (((float)(Float.parseFloat(heightTextF.getText().toString().trim()) * 0.3937) - 60f) * 1.36);
 
-                        Double r = female;
-                        String a = Double.toString(r);
-
-                        showDialog(r);
+                        showDialog(female);
                     }
                 }
 
@@ -177,9 +169,7 @@ public class IdealWeightActivity extends AppCompatActivity {
                         // Example: 5 ft 10 in gives 10 * 1.36 + 53.1 = 66.7 kg.
                         double female = 53.1+ (((Float.parseFloat(heightTextF.getText().toString().trim())*12f+Float.parseFloat(heightTextI.getText().toString().trim()))- 60f)*1.36);
 
-                        Double r= female;
-                        String a = Double.toString(r);
-                        showDialog(r);
+                        showDialog(female);
                     }
                 }
 
@@ -222,13 +212,11 @@ public class IdealWeightActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Ideal Weight");
 
-// set the custom dialog components - text, image and button
+// set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         // "##.##" drops trailing zeros, so 70.30 shows as "70.3".
         DecimalFormat df = new DecimalFormat("##.##");
         text.setText(df.format(r)+" Kg.");
-
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog

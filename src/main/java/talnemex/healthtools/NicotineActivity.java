@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -168,11 +167,9 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Necotine Level..");
 
-// set the custom dialog components - text, image and button
+// set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         text.setText("Your Nicotine Score is " + r +"\n  &   " + "Your Nicotine Level is " + n);
-
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog
@@ -196,11 +193,9 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Necotine Level..");
 
-// set the custom dialog components - text, image and button
+// set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         text.setText(n2);
-
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -107,12 +106,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                         // One glass per 16 lb. Example: 154 / 16 = 9.625, which shows as "9.63".
                         double result_G = (((male / 16) * 100)) / 100.0;
 
-                        Double ir = result_L;
-                        String ia = Double.toString(ir);
-                        Double ir2 = result_G;
-                        String ia2 = Double.toString(ir2);
-
-                        showDialog(ir, ir2);
+                        showDialog(result_L, result_G);
                     }
                 }
                     else if(radioButtonW2.isChecked()){
@@ -123,11 +117,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                         double male = (Float.parseFloat(weightText.getText().toString().trim())/2.2046 *2.2);
                         double result_L= ((15 * male)* 100) / 100.0/ 1000 ;
                         double result_G = ((((male/16)*100)))/ 100.0;
-                            Double r2= result_L;
-                            String ia2 = Double.toString(r2);
-                            Double r3= result_G;
-                            String ia3 = Double.toString(r3);
-                            showDialog(r2,r3);}
+                            showDialog(result_L,result_G);}
 
                         }
                         else if (weightText.getText().length()==0){
@@ -157,14 +147,12 @@ public class WaterRequirementsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.button_dialog);
         dialog.setTitle("Water Requirement..");
 
-// set the custom dialog components - text, image and button
+// set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
         DecimalFormat df = new DecimalFormat("##.##");
 
         // The platform line separator places "OR" on its own line between the two figures.
         text.setText(df.format(lt)+" Ltr"+ System.getProperty("line.separator")+ "      OR"+System.getProperty("line.separator")+ df.format(lt2)+" Glasses");
-
-        ImageView image = (ImageView) dialog.findViewById(R.id.image);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog
