@@ -127,7 +127,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
 
                 double bloodAlcohol;
                 float wInKg;
-                float qInL;
+                float quantity;
                 float durationInHours;
 
                 // The non-short-circuit & still yields the logical AND of the two radio states. A
@@ -138,7 +138,7 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                 if(filled & radioButtonKg.isChecked()&radioButtonLtr.isChecked()) {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = Float.parseFloat(weight.getText().toString().trim());
-                        qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
                         // Hours and minutes are combined into fractional hours, e.g. 2 h and 30
                         // min give (120 + 30) / 60 = 2.5. A non-integer entry makes
                         // Integer.parseInt throw, and the catch below asks for a valid number.
@@ -148,19 +148,19 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                         // is divided by body weight, then 0.015 per hour is subtracted. Example:
                         // 0.5 L at 5 %, 70 kg, 1 h gives (16.907 * 5 * 0.075) / 154 - 0.015, about
                         // 0.026.
-                        bloodAlcohol = (((float)(qInL*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                        bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
                         showDialog(bloodAlcohol);
 
                     }
                 }else if (filled & radioButtonKg.isChecked()&radioButtonOz.isChecked()){
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = Float.parseFloat(weight.getText().toString().trim());
-                        qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
                         durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
                         // The quantity goes into the formula without the 33.814 factor that the
                         // litre paths apply.
-                        bloodAlcohol = ((qInL*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                        bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
                         showDialog(bloodAlcohol);
                     }
                 }else if (filled & radioButtonPound.isChecked()&radioButtonLtr.isChecked()){
@@ -169,21 +169,21 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                         // multiplies by 2.2 again, so the result is close to, but not exactly, the
                         // entered pound value.
                         wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
-                        qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
                         durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
-                        bloodAlcohol = (((float)(qInL*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                        bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
                         showDialog(bloodAlcohol);
 
                     }
                 } else if (filled & radioButtonPound.isChecked()&radioButtonOz.isChecked()) {
                     if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
                         wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
-                        qInL = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
                         durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
 
-                        bloodAlcohol = ((qInL*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                        bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
                         showDialog(bloodAlcohol);
                     }
                 } else if (weight.getText().length() == 0) {

@@ -273,7 +273,7 @@ public class BmiActivity extends AppCompatActivity {
             showDialog(b, "Obese");
         }
     }
-    public void showDialog(Double str, String str1) {
+    public void showDialog(Double bmi, String category) {
         // A new dialog is built on each calculation and dismissed only by its OK button.
         final Dialog dialog = new Dialog(BmiActivity.this);
         dialog.setContentView(R.layout.button_dialog);
@@ -281,7 +281,7 @@ public class BmiActivity extends AppCompatActivity {
         TextView text = (TextView) dialog.findViewById(R.id.text);
         // "##.##" keeps at most two decimals with half-even rounding, so 22.857 shows as 22.86.
         // Larger values still print every integer digit.
-        text.setText(new DecimalFormat("##.##").format(str)+" "+str1);
+        text.setText(new DecimalFormat("##.##").format(bmi)+" "+category);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {

@@ -133,14 +133,14 @@ public class BmrActivity extends AppCompatActivity {
                     } else {
                         // parseFloat and parseInt throw NumberFormatException on text such as "."
                         // or a decimal age; the catch at the end of onClick asks for a valid number.
-                        float WeightTxtInt = Float.parseFloat(weightText.getText().toString().trim());
-                        float FeetInt = Float.parseFloat(feetOrCmText.getText().toString().trim());
+                        float weightInKg = Float.parseFloat(weightText.getText().toString().trim());
+                        float heightInCm = Float.parseFloat(feetOrCmText.getText().toString().trim());
 
-                        int AgeInt = Integer.parseInt(ageText.getText().toString().trim());
+                        int age = Integer.parseInt(ageText.getText().toString().trim());
 
                         // Male formula: 88.362 + 13.397*kg + 4.799*cm - 5.677*age. For example, 70
                         // kg, 175 cm, age 30 gives 88.362 + 937.79 + 839.825 - 170.31 = 1695.667.
-                        Double BMR = 88.362 + (13.397 * WeightTxtInt) + (4.799 * FeetInt) - (5.677 * AgeInt);
+                        Double BMR = 88.362 + (13.397 * weightInKg) + (4.799 * heightInCm) - (5.677 * age);
 
                         showDialog(BMR);
 

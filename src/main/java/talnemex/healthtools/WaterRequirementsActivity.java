@@ -99,12 +99,12 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                 if (radioButtonW1.isChecked()) {
                     if (weightText.getText().length() != 0) {
                         // 2.2 converts kg to lb. Example: 70 kg is 154 lb.
-                        double male = (Float.parseFloat(weightText.getText().toString().trim())) * 2.2;
+                        double weightInLb = (Float.parseFloat(weightText.getText().toString().trim())) * 2.2;
                         // Multiplying by 100 and then dividing by 100.0 cancels out. The result is
                         // 15 ml per lb in litres. Example: 15 * 154 / 1000 = 2.31 L.
-                        double result_L = ((15 * male) * 100) / 100.0 / 1000;
+                        double result_L = ((15 * weightInLb) * 100) / 100.0 / 1000;
                         // One glass per 16 lb. Example: 154 / 16 = 9.625, which shows as "9.63".
-                        double result_G = (((male / 16) * 100)) / 100.0;
+                        double result_G = (((weightInLb / 16) * 100)) / 100.0;
 
                         showDialog(result_L, result_G);
                     }
@@ -114,9 +114,9 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                         // Dividing by 2.2046 and then multiplying by 2.2 leaves the value about
                         // 0.2% below the input. Example: 154 lb becomes 153.69, giving about 2.31
                         // L and 9.61 glasses.
-                        double male = (Float.parseFloat(weightText.getText().toString().trim())/2.2046 *2.2);
-                        double result_L= ((15 * male)* 100) / 100.0/ 1000 ;
-                        double result_G = ((((male/16)*100)))/ 100.0;
+                        double weightInLb = (Float.parseFloat(weightText.getText().toString().trim())/2.2046 *2.2);
+                        double result_L= ((15 * weightInLb)* 100) / 100.0/ 1000 ;
+                        double result_G = ((((weightInLb/16)*100)))/ 100.0;
                             showDialog(result_L,result_G);}
 
                         }
@@ -138,9 +138,9 @@ public class WaterRequirementsActivity extends AppCompatActivity {
 
 
     /**
-     * lt is litres and lt2 is glasses. Both are shown to at most two decimals, on separate lines.
+     * Litres and glasses are each shown to at most two decimals, on separate lines.
      */
-    public void showDialog(Double lt,Double lt2) {
+    public void showDialog(Double litres,Double glasses) {
 
 
         final Dialog dialog = new Dialog(context);
@@ -152,7 +152,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
         DecimalFormat df = new DecimalFormat("##.##");
 
         // The platform line separator places "OR" on its own line between the two figures.
-        text.setText(df.format(lt)+" Ltr"+ System.getProperty("line.separator")+ "      OR"+System.getProperty("line.separator")+ df.format(lt2)+" Glasses");
+        text.setText(df.format(litres)+" Ltr"+ System.getProperty("line.separator")+ "      OR"+System.getProperty("line.separator")+ df.format(glasses)+" Glasses");
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog
