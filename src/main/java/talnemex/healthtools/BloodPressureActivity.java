@@ -22,7 +22,7 @@ public class BloodPressureActivity extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     TextView outputText;
-    EditText systolicText, diastolicTextI;
+    EditText systolicText, diastolicText;
     Button calculateButton, resetButton;
 
     @Override
@@ -45,7 +45,7 @@ public class BloodPressureActivity extends AppCompatActivity {
         outputText = (TextView) findViewById(R.id.outputId);
 
         systolicText = (EditText) findViewById(R.id.sId);
-        diastolicTextI = (EditText) findViewById(R.id.dId);
+        diastolicText = (EditText) findViewById(R.id.dId);
 
         calculateButton = (Button) findViewById(R.id.calculateBtnId);
         resetButton = (Button) findViewById(R.id.resetBtnId);
@@ -54,20 +54,20 @@ public class BloodPressureActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 systolicText.setText("");
-                diastolicTextI.setText("");
+                diastolicText.setText("");
             }
         });
 
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (systolicText.getText().length() == 0 || diastolicTextI.getText().length() == 0) {
+                if (systolicText.getText().length() == 0 || diastolicText.getText().length() == 0) {
                     showDialog("Please insert correct value......");
                 } else {
                     // A non-integer entry, e.g. "120.5", makes Integer.parseInt throw; the empty
                     // check above only covers zero-length text.
                     int s = Integer.parseInt(systolicText.getText().toString().trim());
-                    int d = Integer.parseInt(diastolicTextI.getText().toString().trim());
+                    int d = Integer.parseInt(diastolicText.getText().toString().trim());
                     // Order matters: a reading whose two values fall in different bands gets the
                     // higher one. Low needs both readings low, and normal and high normal need both
                     // below their limits. The hypertension bands are then tested from most severe

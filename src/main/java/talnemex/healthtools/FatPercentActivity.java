@@ -27,7 +27,7 @@ public class FatPercentActivity extends AppCompatActivity implements AdapterView
      * Position 0 is a prompt, not an oil. Positions 1 to 15 must stay in the same order as the
      * branches in the calculate handler.
      */
-    String[] spinnerMarray = {"Type of Oil", "Ghee ", "Vanaspati", "Red palm oil", "Palm oil", "Coconut oil", "Palm Kernel oil", "Olive oil", "Groundnut oil", "Mustard oil", "Sesame oil", "Rice Bran oil", "Cotton seed oil", "Corn oil", "Sunflower oil", "saffron oil"};
+    String[] spinnerFatArray = {"Type of Oil", "Ghee ", "Vanaspati", "Red palm oil", "Palm oil", "Coconut oil", "Palm Kernel oil", "Olive oil", "Groundnut oil", "Mustard oil", "Sesame oil", "Rice Bran oil", "Cotton seed oil", "Corn oil", "Sunflower oil", "saffron oil"};
     Spinner spinFat;
 
     TextView textOutput;
@@ -87,7 +87,7 @@ public class FatPercentActivity extends AppCompatActivity implements AdapterView
         // The selection callbacks are empty. The choice is read only when calculate is pressed.
         spinFat.setOnItemSelectedListener(this);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                this, R.layout.child_spinner_item, spinnerMarray);
+                this, R.layout.child_spinner_item, spinnerFatArray);
         adapter.setDropDownViewResource(R.layout.child_spinner_dropdown_item);
         spinFat.setAdapter(adapter);
 

@@ -123,7 +123,7 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
                 // Any question left on "Select" shows the prompt, and no score is shown.
                 if (si ==0 || si2 ==0 || si3 == 0 || si4==0 || si5==0 ||  si6==0)
                 {
-                    showDialog2("Please Select options");
+                    showMessageDialog("Please Select options");
                     return;
                 }
                 else {
@@ -136,9 +136,9 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
                 // Up to 5 is "Low To Medium", including totals of 0 or below, and above 5 is
                 // "Medium To High".
                 if (result<=5)
-                    showDialog1(result,"Low To Medium");
+                    showScoreDialog(result,"Low To Medium");
                 else if (result>5)
-                    showDialog1(result,"Medium To High");
+                    showScoreDialog(result,"Medium To High");
 
 
             }
@@ -158,9 +158,9 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
     }
 
     /**
-     * Result dialog with the numeric score r and its band label n.
+     * Result dialog with the numeric score and its band label.
      */
-    public void showDialog1(int r,String n) {
+    public void showScoreDialog(int score,String level) {
 
 
         final Dialog dialog = new Dialog(context);
@@ -169,7 +169,7 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
 
 // set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
-        text.setText("Your Nicotine Score is " + r +"\n  &   " + "Your Nicotine Level is " + n);
+        text.setText("Your Nicotine Score is " + score +"\n  &   " + "Your Nicotine Level is " + level);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog
@@ -186,7 +186,7 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
     /**
      * Message-only dialog with the same layout and title as the result dialog.
      */
-    public void showDialog2(String n2) {
+    public void showMessageDialog(String message) {
 
 
         final Dialog dialog = new Dialog(context);
@@ -195,7 +195,7 @@ public class NicotineActivity extends AppCompatActivity implements AdapterView.O
 
 // set the custom dialog components - text and button
         TextView text = (TextView) dialog.findViewById(R.id.text);
-        text.setText(n2);
+        text.setText(message);
 
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 // if button is clicked, close the custom dialog

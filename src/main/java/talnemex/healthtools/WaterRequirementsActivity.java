@@ -29,7 +29,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
     RadioButton radioButtonW1,radioButtonW2;
     RadioGroup radioGroupWeight;
     TextView tvLtr, tvGlss;
-    Button calulate,reset;
+    Button calculate,reset;
     final  Context context= this;
     private AdView mAdView;
     private Button button;
@@ -54,7 +54,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
         radioGroupWeight =(RadioGroup)findViewById(R.id.radioGroupW1Id);
         radioButtonW1 = (RadioButton)findViewById(R.id.wr_kgId);
         radioButtonW2 = (RadioButton)findViewById(R.id.wr_lbId);
-        calulate = (Button)findViewById(R.id.wr_calculateBtnId);
+        calculate = (Button)findViewById(R.id.wr_calculateBtnId);
         reset = (Button)findViewById(R.id.wr_resetBtnId);
 
         // Changing the unit clears the weight box, so a value is not reused under the other unit.
@@ -89,7 +89,7 @@ public class WaterRequirementsActivity extends AppCompatActivity {
                 tvGlss.setText("");
             }
         });
-        calulate.setOnClickListener(new View.OnClickListener() {
+        calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
