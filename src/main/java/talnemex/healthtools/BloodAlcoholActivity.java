@@ -136,56 +136,46 @@ public class BloodAlcoholActivity extends AppCompatActivity {
                 try {
                 boolean filled = weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0;
                 if(filled & radioButtonKg.isChecked()&radioButtonLtr.isChecked()) {
-                    if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
-                        wInKg = Float.parseFloat(weight.getText().toString().trim());
-                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        // Hours and minutes are combined into fractional hours, e.g. 2 h and 30
-                        // min give (120 + 30) / 60 = 2.5. A non-integer entry makes
-                        // Integer.parseInt throw, and the catch below asks for a valid number.
-                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
+                    wInKg = Float.parseFloat(weight.getText().toString().trim());
+                    quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                    // Hours and minutes are combined into fractional hours, e.g. 2 h and 30
+                    // min give (120 + 30) / 60 = 2.5. A non-integer entry makes
+                    // Integer.parseInt throw, and the catch below asks for a valid number.
+                    durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
-                        // Litres are scaled by 33.814 and kilograms by 2.2 before the alcohol term
-                        // is divided by body weight, then 0.015 per hour is subtracted. Example:
-                        // 0.5 L at 5 %, 70 kg, 1 h gives (16.907 * 5 * 0.075) / 154 - 0.015, about
-                        // 0.026.
-                        bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
-                        showDialog(bloodAlcohol);
-
-                    }
+                    // Litres are scaled by 33.814 and kilograms by 2.2 before the alcohol term
+                    // is divided by body weight, then 0.015 per hour is subtracted. Example:
+                    // 0.5 L at 5 %, 70 kg, 1 h gives (16.907 * 5 * 0.075) / 154 - 0.015, about
+                    // 0.026.
+                    bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                    showDialog(bloodAlcohol);
                 }else if (filled & radioButtonKg.isChecked()&radioButtonOz.isChecked()){
-                    if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
-                        wInKg = Float.parseFloat(weight.getText().toString().trim());
-                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
+                    wInKg = Float.parseFloat(weight.getText().toString().trim());
+                    quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                    durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
-                        // The quantity goes into the formula without the 33.814 factor that the
-                        // litre paths apply.
-                        bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
-                        showDialog(bloodAlcohol);
-                    }
+                    // The quantity goes into the formula without the 33.814 factor that the
+                    // litre paths apply.
+                    bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                    showDialog(bloodAlcohol);
                 }else if (filled & radioButtonPound.isChecked()&radioButtonLtr.isChecked()){
-                    if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
-                        // Pounds are divided by 2.2046 into kilograms, and the formula below
-                        // multiplies by 2.2 again, so the result is close to, but not exactly, the
-                        // entered pound value.
-                        wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
-                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
+                    // Pounds are divided by 2.2046 into kilograms, and the formula below
+                    // multiplies by 2.2 again, so the result is close to, but not exactly, the
+                    // entered pound value.
+                    wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
+                    quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                    durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
-                        bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
-                        showDialog(bloodAlcohol);
-
-                    }
+                    bloodAlcohol = (((float)(quantity*33.814)*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                    showDialog(bloodAlcohol);
                 } else if (filled & radioButtonPound.isChecked()&radioButtonOz.isChecked()) {
-                    if (weight.getText().length() != 0 && alcoholQuantity.getText().length() != 0 && alcoholPercentage.getText().length() != 0 && hours.getText().length() != 0 && minutes.getText().length() != 0) {
-                        wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
-                        quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
-                        durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
+                    wInKg = (float)(Float.parseFloat(weight.getText().toString().trim())/2.2046);
+                    quantity = Float.parseFloat(alcoholQuantity.getText().toString().trim());
+                    durationInHours = ((Integer.parseInt(hours.getText().toString().trim()) * 60) + Integer.parseInt(minutes.getText().toString().trim()))/60f;
 
 
-                        bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
-                        showDialog(bloodAlcohol);
-                    }
+                    bloodAlcohol = ((quantity*(Float.parseFloat(alcoholPercentage.getText().toString().trim()))*0.075)/(float)(wInKg*2.2)) - (durationInHours*0.015);
+                    showDialog(bloodAlcohol);
                 } else if (weight.getText().length() == 0) {
                     weight.setError(Html.fromHtml("<font color='red'>PLEASE ENTER</font>"));
                 } else if (alcoholQuantity.getText().length()==0) {

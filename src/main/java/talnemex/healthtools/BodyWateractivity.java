@@ -120,43 +120,27 @@ public class BodyWateractivity extends AppCompatActivity {
                 // branch is taken, so the error marks below show which one is missing.
                 boolean filled = weightText.getText().length() != 0 && ageText.getText().length() != 0;
                 if (filled & radioButtonMale.isChecked() & radioButtonKg.isChecked()) {
-                    if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
-                    } else {
-                        float weightInKg = Float.parseFloat(weightText.getText().toString().trim());
-                        // Male: 60% of kg. For example, 70 kg * 60 / 100 = 42.0, shown in litres,
-                        // which treats 1 kg of water as 1 L.
-                        double result = (weightInKg * 60)/100;
-                        showDialog(result);
-
-                    }
+                    float weightInKg = Float.parseFloat(weightText.getText().toString().trim());
+                    // Male: 60% of kg. For example, 70 kg * 60 / 100 = 42.0, shown in litres,
+                    // which treats 1 kg of water as 1 L.
+                    double result = (weightInKg * 60)/100;
+                    showDialog(result);
                 } else if (filled & radioButtonMale.isChecked() & radioButtonPound.isChecked()) {
-                    if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
-                    } else {
-                        // Pounds are converted to kg before the percentage is applied. For
-                        // example, 154 lb / 2.2046 ≈ 69.85 kg, and 60% of that ≈ 41.91 L.
-                        double weightInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
-                        double result = (weightInLbToKg * 60)/100;
-                        showDialog(result);
-
-                    }
+                    // Pounds are converted to kg before the percentage is applied. For
+                    // example, 154 lb / 2.2046 ≈ 69.85 kg, and 60% of that ≈ 41.91 L.
+                    double weightInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
+                    double result = (weightInLbToKg * 60)/100;
+                    showDialog(result);
                 } else if (filled & radioButtonFemale.isChecked() & radioButtonKg.isChecked()) {
-                    if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
-                    } else {
-                        float weightInKgFeMale = Float.parseFloat(weightText.getText().toString().trim());
-                        // Female: 50% of kg. For example, 60 kg gives 30.0 L.
-                        double resultFeMaleKg = (weightInKgFeMale * 50)/100;
-                        showDialog(resultFeMaleKg);
-
-                    }
+                    float weightInKgFeMale = Float.parseFloat(weightText.getText().toString().trim());
+                    // Female: 50% of kg. For example, 60 kg gives 30.0 L.
+                    double resultFeMaleKg = (weightInKgFeMale * 50)/100;
+                    showDialog(resultFeMaleKg);
                 } else if (filled & radioButtonFemale.isChecked() & radioButtonPound.isChecked()) {
-                    if (weightText.getText().length() == 0 || ageText.getText().length() == 0) {
-                    } else {
 
-                        double weightFeMaleInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
-                        double result = (weightFeMaleInLbToKg * 50)/100;
-                        showDialog(result);
-
-                    }
+                    double weightFeMaleInLbToKg = Float.parseFloat(weightText.getText().toString().trim()) / 2.2046;
+                    double result = (weightFeMaleInLbToKg * 50)/100;
+                    showDialog(result);
                 } else if (weightText.getText().length() == 0) {
                     weightText.setError("PLEASE ENTER");
                 } else if (ageText.getText().length() == 0) {
